@@ -1,6 +1,7 @@
 package com.ixdetix.Bus.cn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.ixdetix.Bus.cn.manage.db.DB;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -97,7 +99,12 @@ public class StoreFragmentTest {
 		Activity activity = launch();
 		GridView grid = grid(activity);
 
-		grid.getOnItemLongClickListener().onItemLongClick(grid, null, 0, 0);
+		long t = SystemClock.uptimeMillis();
+		grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		grid.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(shadowOf(activity).getNextStartedActivity());
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(activity.getString(R.string.notice), shadowOf(dialog).getTitle().toString());
 		assertEquals(activity.getString(R.string.store_message), shadowOf(dialog).getMessage().toString());

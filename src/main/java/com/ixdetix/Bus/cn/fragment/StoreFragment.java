@@ -85,7 +85,7 @@ public class StoreFragment extends BaseMianFragment{
 		public boolean onItemLongClick(AdapterView<?> parent, View view,
 				int position, long id) {
 			dialog(position);
-			return false;
+			return true;
 		}
 				
 	};

@@ -18,9 +18,10 @@ public class HttpApi {
 	public static String getUrlContent(String urlString, String encoding) {
 		StringBuffer result = new StringBuffer();
 		UtilsLog.e(urlString);
+		HttpURLConnection conn = null;
 		try {
 			URL url = new URL(urlString);
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			// 重定向
 			HttpURLConnection.setFollowRedirects(true);
 			conn.connect();
@@ -35,6 +36,8 @@ public class HttpApi {
 			inputStream.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (conn != null) conn.disconnect();
 		}
 		return result.toString();
 	}
