@@ -19,7 +19,7 @@ public class DetailActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.detail);
 		setTitle(getIntent().getStringExtra("name"));
-		final ImageView image = (ImageView) findViewById(R.id.image);
+		final ImageView image = findViewById(R.id.image);
 		image.setImageURI(Uri.parse(getIntent().getStringArrayListExtra("list").get(getIntent().getIntExtra("position", 0))));
 		findViewById(R.id.set).setOnClickListener(new OnClickListener() {
 			@Override

@@ -42,7 +42,7 @@ public class StoreFragment extends BaseMianFragment{
 			Bundle savedInstanceState) {	
 		db = new DB(parentActivity);
 		mView = inflater.inflate(R.layout.hot,null);
-		mPullRefreshGridView = (PullToRefreshGridView)mView.findViewById(R.id.pull_refresh_grid);
+		mPullRefreshGridView = mView.findViewById(R.id.pull_refresh_grid);
 		return mView;
 	}
 
