@@ -40,8 +40,7 @@ public class BrowseFile implements BiZhi{
 				if (file.isDirectory()) {
 					getFileName(file.listFiles());
 				}else {
-					String filename = BiZhi.IMAGE_FILE+ file.getAbsolutePath();
-					list.add(filename);
+					list.add(BiZhi.IMAGE_FILE + file.getAbsolutePath());
 				}
 			}
 		}

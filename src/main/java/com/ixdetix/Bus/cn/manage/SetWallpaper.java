@@ -50,8 +50,7 @@ public class SetWallpaper {
 
 		Matrix matrix = new Matrix();
 		matrix.postScale(scaleWidth, scaleHeight);
-		Bitmap newbm = Bitmap.createBitmap(b, 0, 0, width, height, matrix, true);
-		return newbm;
+		return Bitmap.createBitmap(b, 0, 0, width, height, matrix, true);
 	}
 
 	public void Set(int screen,Bitmap bitmap){
